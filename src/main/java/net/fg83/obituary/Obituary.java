@@ -13,7 +13,10 @@ import com.velocitypowered.api.proxy.messages.MinecraftChannelIdentifier;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.gson.GsonComponentSerializer;
 
+import org.bstats.velocity.Metrics;
 import org.slf4j.Logger;
+
+import java.nio.charset.StandardCharsets;
 
 @Plugin(
         id = "obituary",
@@ -85,8 +88,7 @@ public class Obituary {
 
     // Convert plugin message byte[] back into Java String
     public String parsePluginMessage(byte[] data) {
-        // Decoded with the JVM's default charset, so backends must encode the JSON the same way.
-        return new String(data);
+        return new String(data, StandardCharsets.UTF_8);
     }
 
 }
